@@ -80,7 +80,7 @@ public class HeightSetter extends Activity
 		@Override
 		public void onClick(View v) 
 		{
-			// Publishes the last scaled preview back to the shared slot.
+			// Publishes what the preview shows to the shared slot.
 			Glob.photo=bitmap1;
 			HeightSetter.this.finish();
 		}
@@ -103,6 +103,7 @@ public class HeightSetter extends Activity
 						}
 						else if(progress == 50)
 						{
+							bitmap1 = bitmap;
 							photo.setImageBitmap(bitmap);
 						}
 					  }

@@ -1,0 +1,6 @@
+package com.fenvenix.makemetall;
+
+public interface GalleryImageSelectedListener
+{
+	void onImageSelected(String path);
+}
