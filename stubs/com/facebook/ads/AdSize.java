@@ -3,12 +3,5 @@ package com.facebook.ads;
 
 public class AdSize
 {
-	public static final AdSize BANNER_320_50 = new AdSize(50);
-
-	final int height;
-
-	AdSize(int height)
-	{
-		this.height = height;
-	}
+	public static final AdSize BANNER_320_50 = new AdSize();
 }

@@ -96,9 +96,9 @@ public class HeightSetter extends Activity
 						if(progress < 50)
 						{
 							// Example: progress 40 gives p = 20, so the photo is 20px shorter.
-							// Progress 0 gives p = 100, so the photo must be taller than 100px.
+							// Progress 0 gives p = 100; a photo 100px high or less stops at 1px.
 							int p = (50-progress)*2;
-							bitmap1 = Bitmap.createScaledBitmap(bitmap, width, height-p, true);
+							bitmap1 = Bitmap.createScaledBitmap(bitmap, width, Math.max(1, height-p), true);
 							photo.setImageBitmap(bitmap1);
 						}
 						else if(progress == 50)

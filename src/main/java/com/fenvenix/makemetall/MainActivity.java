@@ -53,6 +53,10 @@ public class MainActivity extends Activity
 		photo2=BitmapFactory.decodeFile(path,options1);
 		// NextActivity is started below, so Glob.photo must be set before that.
 		Glob.photo=BitmapFactory.decodeFile(path, options);
+		if (Glob.photo == null)
+		{
+			return;
+		}
 		float wd,he;
 		wd=Glob.photo.getWidth();
 		he=Glob.photo.getHeight();
@@ -71,10 +75,9 @@ public class MainActivity extends Activity
 		}
 		else
 		{
-			// Assumes the query returned at least one row.
-			cursor.moveToFirst();
+			// Without a row or a _data column there is no path.
 			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			result = cursor.getString(idx);
+			result = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
 			cursor.close();
 		}
 		return result;

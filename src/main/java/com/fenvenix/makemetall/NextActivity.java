@@ -2,6 +2,7 @@ package com.fenvenix.makemetall;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
@@ -51,7 +52,11 @@ public class NextActivity extends Activity
 		{
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inSampleSize = 2;
-			Glob.photo = BitmapFactory.decodeFile(data.getStringExtra("path"), options);
+			Bitmap picked = BitmapFactory.decodeFile(data.getStringExtra("path"), options);
+			if (picked != null)
+			{
+				Glob.photo = picked;
+			}
 		}
 	}
 }

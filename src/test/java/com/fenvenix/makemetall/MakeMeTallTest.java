@@ -37,9 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakeMeTallTest
 {
-	// The device's MediaStore: lists paths under _data.
 	public static class MediaProvider extends SearchRecentSuggestionsProvider
 	{
 		static String[] paths;
@@ -62,7 +62,7 @@ public class MakeMeTallTest
 		}
 	}
 
-	Bitmap original = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+	Bitmap original = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
 
 	static String save(Bitmap bitmap, File file) throws Exception
 	{
@@ -72,7 +72,6 @@ public class MakeMeTallTest
 		return file.getPath();
 	}
 
-	// PNG files 40px high, listed in the MediaStore.
 	static void media(int... widths) throws Exception
 	{
 		MediaProvider.paths = new String[widths.length];
@@ -96,7 +95,6 @@ public class MakeMeTallTest
 
 	// Also the app's start (see README): draws the launched screen into target/start.png.
 	@Test
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void launcherOpensMainWithGalleryButton() throws Exception
 	{
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -119,9 +117,12 @@ public class MakeMeTallTest
 		assertEquals(188, pick.requestCode);
 		shadow.clearNextStartedActivities();
 		shadow.receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+		media();
+		Intent picked = new Intent().setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		shadow.receiveResult(pick.intent, Activity.RESULT_OK, picked);
 		assertNull(shadow.getNextStartedActivity());
 		media(48);
-		shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+		shadow.receiveResult(pick.intent, Activity.RESULT_OK, picked);
 		assertEquals(24, Glob.photo.getWidth());
 		assertEquals(NextActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 	}
@@ -142,6 +143,7 @@ public class MakeMeTallTest
 		ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, gallery.intent).setup().get();
 		((ViewGroup) picker.findViewById(R.id.layoutGalleryPhoto)).getChildAt(1).performClick();
 		shadowOf(activity).receiveResult(gallery.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putExtra("path", ""));
 		controller.pause().resume();
 		assertEquals(30, Glob.photo.getWidth());
 		assertSame(Glob.photo, shown(activity.photo));
@@ -154,9 +156,9 @@ public class MakeMeTallTest
 		assertTrue(((ViewGroup) activity.findViewById(R.id.adViewContainer_Banner)).getChildAt(0) instanceof AdView);
 		assertEquals(50, activity.seekbar.getProgress());
 		activity.seekbar.setProgress(40);
-		assertEquals(180, shown(activity.photo).getHeight());
+		assertEquals(80, shown(activity.photo).getHeight());
 		activity.seekbar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, activity.seekbar.getHeight() / 4f, 0));
-		assertEquals(250, shown(activity.photo).getHeight());
+		assertEquals(150, shown(activity.photo).getHeight());
 		activity.correct.performClick();
 		assertSame(shown(activity.photo), Glob.photo);
 		assertTrue(activity.isFinishing());
@@ -169,7 +171,7 @@ public class MakeMeTallTest
 		shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		activity = openHeight();
 		assertEquals(View.GONE, activity.findViewById(R.id.adViewContainer_Banner).getVisibility());
-		activity.seekbar.setProgress(10);
+		activity.seekbar.setProgress(0);
 		activity.back.performClick();
 		assertSame(original, Glob.photo);
 		assertTrue(activity.isFinishing());
