@@ -53,8 +53,7 @@ public class HeightSetter extends Activity
 			height=bitmap.getHeight();
 			width=bitmap.getWidth();
 			// Same width and height, so this is a filtered copy of the photo at its original size.
-			Bitmap makeUp=Bitmap.createScaledBitmap(bitmap, width, height, true);
-			photo.setImageBitmap(makeUp);
+			photo.setImageBitmap(Bitmap.createScaledBitmap(bitmap, width, height, true));
 			correct.setOnClickListener(new CorrectClickListener());
 			back.setOnClickListener(new BackClickListener());
 			seekbar.setOnSeekBarChangeListener(new SeekBarListener());

@@ -57,10 +57,7 @@ public class MainActivity extends Activity
 		{
 			return;
 		}
-		float wd,he;
-		wd=Glob.photo.getWidth();
-		he=Glob.photo.getHeight();
-		photo=Bitmap.createScaledBitmap(Glob.photo, (int)wd, (int)he, false);
+		photo=Bitmap.createScaledBitmap(Glob.photo, Glob.photo.getWidth(), Glob.photo.getHeight(), false);
 		startActivity(new Intent(MainActivity.this, NextActivity.class));
 	}
 	
