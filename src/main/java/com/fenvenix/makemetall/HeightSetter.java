@@ -27,7 +27,7 @@ public class HeightSetter extends Activity
 	{
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.height);
-			RelativeLayout adViewContainer		= (RelativeLayout) findViewById(R.id.adViewContainer_Banner);		
+			RelativeLayout adViewContainer		= findViewById(R.id.adViewContainer_Banner);		
 			// The banner is only built when a network is active or connecting; otherwise its
 			// container is hidden.
 			if(isOnline()){	
@@ -40,10 +40,10 @@ public class HeightSetter extends Activity
 			else{
 				adViewContainer.setVisibility(View.GONE);
 			}
-			correct=(ImageView)findViewById(R.id.correct);
-			photo=(ImageView)findViewById(R.id.photo);
-			back=(ImageView)findViewById(R.id.back);
-			seekbar = (VerticalSeekBar) findViewById(R.id.seekbar);
+			correct=findViewById(R.id.correct);
+			photo=findViewById(R.id.photo);
+			back=findViewById(R.id.back);
+			seekbar = findViewById(R.id.seekbar);
 			seekbar.setMax(100);
 			seekbar.setProgress(50);
 			// Both fields start as the same photo, so confirming without moving the bar hands back

@@ -23,7 +23,7 @@ public class ImagePickerActivity extends Activity implements GalleryImageSelecte
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		mLinearLayoutGalleryPhotos = (LinearLayout) findViewById(R.id.layoutGalleryPhoto);
+		mLinearLayoutGalleryPhotos = findViewById(R.id.layoutGalleryPhoto);
 
 		mGalleryPhoto = new GalleryView(this, mLinearLayoutGalleryPhotos);
 		finish=0;

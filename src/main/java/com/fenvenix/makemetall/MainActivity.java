@@ -28,7 +28,7 @@ public class MainActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		lnr_1 = (LinearLayout) findViewById(R.id.layoutgallery);
+		lnr_1 = findViewById(R.id.layoutgallery);
 		
 		lnr_1.setOnClickListener(new OnClickListener() {
 			@Override

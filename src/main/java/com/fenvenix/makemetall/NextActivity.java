@@ -18,7 +18,7 @@ public class NextActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.next);
-		photo = (ImageView) findViewById(R.id.photo);
+		photo = findViewById(R.id.photo);
 		findViewById(R.id.height).setOnClickListener(new OnClickListener()
 		{
 			@Override
