@@ -17,7 +17,7 @@ import java.io.IOException;
 public class MainActivity extends Activity 
 {
 	static Bitmap photo = null, photo2 = null;
-	LinearLayout lnr_1;
+	LinearLayout layoutGallery;
 	String rateing;
 	String moreApps;
 	Uri selectedImage;
@@ -28,9 +28,9 @@ public class MainActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		lnr_1 = findViewById(R.id.layoutgallery);
+		layoutGallery = findViewById(R.id.layoutgallery);
 		
-		lnr_1.setOnClickListener(new OnClickListener() {
+		layoutGallery.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v)
 			{

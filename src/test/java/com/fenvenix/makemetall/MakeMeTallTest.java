@@ -99,7 +99,7 @@ public class MakeMeTallTest
 	{
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals(MainActivity.class.getName(), activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent().getClassName());
-		assertEquals("Gallery", ((TextView) activity.lnr_1.getChildAt(0)).getText().toString());
+		assertEquals("Gallery", ((TextView) activity.layoutGallery.getChildAt(0)).getText().toString());
 		View window = activity.getWindow().getDecorView();
 		Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
 		window.draw(new Canvas(picture));
@@ -111,7 +111,7 @@ public class MakeMeTallTest
 	{
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ShadowActivity shadow = shadowOf(activity);
-		activity.lnr_1.performClick();
+		activity.layoutGallery.performClick();
 		ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
 		assertTrue(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).filterEquals(pick.intent));
 		assertEquals(188, pick.requestCode);
